@@ -8,6 +8,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -44,7 +45,11 @@ public class main__init {
         if (!((Symbol) main__init.const__1).equals(main__init.const__2)) {
             // Namespace registration runs inside a transaction because it updates shared state
             // through refs.
-            LockingTransaction.runInTransaction((Callable) new main$fn__173());
+            try {
+                LockingTransaction.runInTransaction((Callable) new main$fn__173());
+            } catch (Exception e) {
+                throw Util.sneakyThrow(e);
+            }
         }
         Var mainVar = main__init.const__3;
         mainVar.setMeta((IPersistentMap) main__init.const__11);

@@ -1,0 +1,62 @@
+package crux;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import clojure.lang.IDeref;
+import clojure.lang.IPersistentSet;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+import java.io.StringWriter;
+import org.junit.Test;
+
+public class MainTest {
+    @Test
+    public void startHandsArgumentsToClojureMain() {
+        StringWriter out = new StringWriter();
+        Var.pushThreadBindings(RT.map(RT.OUT, out));
+        try {
+            main.main(new String[]{"-e", "(+ 1 2) (str \"a\" 1)"});
+        } finally {
+            Var.popThreadBindings();
+        }
+        assertEquals("3\n\"a1\"\n", out.toString().replace("\r\n", "\n"));
+    }
+
+    @Test
+    public void requireRegistersNamespaceAndBindsMain() {
+        RT.var("clojure.core", "require").invoke(Symbol.intern("crux.main"));
+        IDeref libs = (IDeref) RT.var("clojure.core", "*loaded-libs*").deref();
+        assertTrue(((IPersistentSet) libs.deref()).contains(Symbol.intern("crux.main")));
+        Var mainVar = RT.var("crux.main", "-main");
+        assertEquals(RT.readString("([& args])"), mainVar.meta().valAt(RT.keyword(null, "arglists")));
+        assertTrue(mainVar.isBound());
+    }
+
+    @Test
+    public void objectMethodsActAsObject() {
+        main a = new main();
+        assertTrue(a.equals(a));
+        assertNotEquals(a, new main());
+        assertEquals(System.identityHashCode(a), a.hashCode());
+        assertEquals("crux.main@" + Integer.toHexString(a.hashCode()), a.toString());
+        Exception e = assertThrows(Exception.class, a::clone);
+        assertTrue(e instanceof CloneNotSupportedException);
+    }
+
+    @Test
+    public void missingMainThrows() {
+        new main(); // loads the namespace first, so that loading it cannot bind -main again
+        Var mainVar = RT.var("crux.main", "-main");
+        Object root = mainVar.getRawRoot();
+        mainVar.bindRoot(null);
+        try {
+            assertThrows(UnsupportedOperationException.class, () -> main.main(new String[0]));
+        } finally {
+            mainVar.bindRoot(root);
+        }
+    }
+}
