@@ -27,10 +27,11 @@ public class MainTest {
     }
 
     @Test
-    public void requireRegistersNamespaceAndBindsMain() {
-        RT.var("clojure.core", "require").invoke(Symbol.intern("crux.main"));
+    public void loadingRegistersNamespaceAndBindsMain() {
+        new main(); // require registers what it loads itself, so this checks the loader's own
         IDeref libs = (IDeref) RT.var("clojure.core", "*loaded-libs*").deref();
         assertTrue(((IPersistentSet) libs.deref()).contains(Symbol.intern("crux.main")));
+        RT.var("clojure.core", "require").invoke(Symbol.intern("crux.main"));
         Var mainVar = RT.var("crux.main", "-main");
         assertEquals(RT.readString("([& args])"), mainVar.meta().valAt(RT.keyword(null, "arglists")));
         assertTrue(mainVar.isBound());
