@@ -23,7 +23,7 @@ public class MainTest {
         } finally {
             Var.popThreadBindings();
         }
-        assertEquals("3\n\"a1\"\n", out.toString().replace("\r\n", "\n"));
+        assertEquals("3\n\"a1\"\n", out.toString());
     }
 
     @Test
