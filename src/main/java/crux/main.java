@@ -28,7 +28,7 @@ public class main {
             // that every method below looks up.
             Util.loadWithClass("/crux/main", main.class);
         } catch (Exception e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -77,7 +77,7 @@ public class main {
             // catch.
             return super.clone();
         } catch (Throwable t) {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -94,7 +94,7 @@ public class main {
 
     // Rethrows any throwable, checked or not, without wrapping it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is unchecked and erased, so a checked exception passes the compiler and is
         // thrown unchanged; the declared RuntimeException return only lets callers write throw.
         throw (T) thrown;
