@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the crux.main namespace: class initialization switches to that namespace, runs its
@@ -40,13 +39,13 @@ public class main__init {
 
     public static void load() {
         ((IFn) main__init.const__0.getRawRoot()).invoke(main__init.const__1);
-        ((IFn) new main$loading__6706__auto____171()).invoke();
+        new main$loading__6706__auto____171().invoke();
         // Register the namespace unless it is clojure.core itself
-        if (!((Symbol) main__init.const__1).equals(main__init.const__2)) {
+        if (!main__init.const__1.equals(main__init.const__2)) {
             // Namespace registration runs inside a transaction because it updates shared state
             // through refs.
             try {
-                LockingTransaction.runInTransaction((Callable) new main$fn__173());
+                LockingTransaction.runInTransaction(new main$fn__173());
             } catch (Exception e) {
                 throw Util.sneakyThrow(e);
             }
@@ -59,10 +58,10 @@ public class main__init {
     }
 
     public static void __init0() {
-        main__init.const__0 = (Var) RT.var("clojure.core", "in-ns");
-        main__init.const__1 = (AFn) Symbol.intern(null, "crux.main");
-        main__init.const__2 = (AFn) Symbol.intern(null, "clojure.core");
-        main__init.const__3 = (Var) RT.var("crux.main", "-main");
+        main__init.const__0 = RT.var("clojure.core", "in-ns");
+        main__init.const__1 = Symbol.intern(null, "crux.main");
+        main__init.const__2 = Symbol.intern(null, "clojure.core");
+        main__init.const__3 = RT.var("crux.main", "-main");
         main__init.const__11 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "args"))})),
                 RT.keyword(null, "line"), 4,
                 RT.keyword(null, "column"), 1,
