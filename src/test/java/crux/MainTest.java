@@ -44,8 +44,7 @@ public class MainTest {
         assertNotEquals(a, new main());
         assertEquals(System.identityHashCode(a), a.hashCode());
         assertEquals("crux.main@" + Integer.toHexString(a.hashCode()), a.toString());
-        Exception e = assertThrows(Exception.class, a::clone);
-        assertTrue(e instanceof CloneNotSupportedException);
+        assertThrows(CloneNotSupportedException.class, a::clone);
     }
 
     @Test
